@@ -1,9 +1,13 @@
 package com.ixderex.tvdeutschland;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -39,8 +43,8 @@ public class SubMenu extends AppCompatActivity {
         SubMenuContent = Data.getInstance(this).getData(Upcat);
         levelCount = SubMenuContent.size();
         // A single child that has no children of its own is treated as the final content page. Any
-        // other count, including zero, leaves lastLevel false. Only the final page sets a layout
-        // and shows content.
+        // other count, including zero, leaves lastLevel false. Only the final page shows content;
+        // other levels list their items as the start screen does.
         if (levelCount == 1) {
             int upcat = Integer.parseInt(SubMenuContent.get(0).get("id"));
             int Count = Data.getInstance(this).getCount(upcat);
@@ -102,6 +106,22 @@ public class SubMenu extends AppCompatActivity {
             String Content = SubMenuContent.get(0).get("text");
             TextView contentw= (TextView) findViewById(R.id.text);
             contentw.setText(Content);
+        } else {
+            setContentView(R.layout.activity_main);
+            ListView subListView = (ListView) findViewById(R.id.mainlistview);
+            subListView.setAdapter(new ListAdapter(this, SubMenuContent));
+            subListView.setOnItemClickListener(new ListView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    int upcat = Integer.parseInt(SubMenuContent.get(position).get("id"));
+                    if (Data.getInstance(SubMenu.this).getCount(upcat) > 0) {
+                        startActivity(new Intent(SubMenu.this, SubMenu.class)
+                                .putExtra("upcat", upcat)
+                                .putExtra("title", SubMenuContent.get(position).get("text"))
+                                .putExtra("position", position));
+                    }
+                }
+            });
         }
 
     }
@@ -113,6 +133,9 @@ public class SubMenu extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (progress != null) {
+            progress.dismiss();
+        }
         super.onDestroy();
     }
 

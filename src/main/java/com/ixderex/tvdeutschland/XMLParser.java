@@ -40,9 +40,6 @@ public class XMLParser {
         }
     }
 
-    /**
-     * Returns the text of the element's first child element with that name, or "" if it has none.
-     */
     public String getValue(Element item, String name) {
         NodeList nodes = item.getElementsByTagName(name);
         return nodes.getLength() > 0 ? nodes.item(0).getTextContent() : "";

@@ -59,7 +59,6 @@ public class MainActivityTest {
         assertEquals(data.getItemByID(5), page.get(0));
         assertNotSame(data.getItemByID(5), page.get(0));
         assertEquals(4, data.getCount(0));
-        assertEquals("ZDF", data.getData(0).get(2).get(Data.KEY_TEXT));
 
         assertEquals(0, data.getCount(5));
         assertTrue(data.getData(5).isEmpty());

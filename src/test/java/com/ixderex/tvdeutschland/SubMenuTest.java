@@ -35,10 +35,13 @@ public class SubMenuTest {
     }
 
     @Test
-    public void withoutExtrasTheTopLevelSetsNoLayout() {
+    public void withoutExtrasTheTopLevelListsItsItemsAndOpensTheNextLevel() {
         SubMenu sub = Robolectric.setupActivity(SubMenu.class);
-        assertNull(sub.findViewById(R.id.text));
+        ListView list = (ListView) sub.findViewById(R.id.mainlistview);
+        assertEquals(4, list.getAdapter().getCount());
         assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(list).performItemClick(3);
+        assertEquals(4, shadowOf(sub).getNextStartedActivity().getIntExtra("upcat", 0));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, an ad service not served here: loadAd reports onAdLoaded
-// later on the main thread; show() has no ad screen to open, so it reports onAdClosed at once.
+// later on the main thread; show() reports onAdClosed at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
