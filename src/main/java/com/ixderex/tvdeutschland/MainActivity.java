@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
         menuContent = Data.getInstance(this).getData(Upcat);
 
         adapter = new ListAdapter(this, menuContent);
-        mainListView = (ListView) findViewById(R.id.mainlistview);
+        mainListView = findViewById(R.id.mainlistview);
         mainListView.setAdapter(adapter);
         mainListView.setOnItemClickListener(new ListView.OnItemClickListener() {
             @Override

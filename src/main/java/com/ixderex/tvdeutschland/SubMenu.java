@@ -90,7 +90,7 @@ public class SubMenu extends AppCompatActivity {
                 }
             });
 
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);
@@ -104,11 +104,11 @@ public class SubMenu extends AppCompatActivity {
 
             // The text of the single child item is the page content.
             String Content = SubMenuContent.get(0).get("text");
-            TextView contentw= (TextView) findViewById(R.id.text);
+            TextView contentw= findViewById(R.id.text);
             contentw.setText(Content);
         } else {
             setContentView(R.layout.activity_main);
-            ListView subListView = (ListView) findViewById(R.id.mainlistview);
+            ListView subListView = findViewById(R.id.mainlistview);
             subListView.setAdapter(new ListAdapter(this, SubMenuContent));
             subListView.setOnItemClickListener(new ListView.OnItemClickListener() {
                 @Override
