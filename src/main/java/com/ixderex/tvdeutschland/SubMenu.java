@@ -35,7 +35,6 @@ public class SubMenu extends AppCompatActivity {
         if (extras != null) {
             // Without extras, the top level (0) is used.
             Upcat= extras.getInt("upcat");
-            extras.getInt("position");
         } else {
             Upcat = 0;
         }
