@@ -76,15 +76,13 @@ public class Data {
      * Returns the stored map itself, not a copy. An unknown id gives a new empty map, never null.
      */
     public HashMap<String, String> getItemByID(int Id){
-        HashMap<String, String> map;
         for (int i=0; i<allContent.size();i++){
             int id = Integer.parseInt(allContent.get(i).get(KEY_ID));
             if (id==Id) {
                 return allContent.get(i);
             }
         }
-        map = new HashMap<String, String>();
-        return map;
+        return new HashMap<String, String>();
     }
 
     /**

@@ -46,8 +46,7 @@ public class SubMenu extends AppCompatActivity {
         // other levels list their items as the start screen does.
         if (levelCount == 1) {
             int upcat = Integer.parseInt(SubMenuContent.get(0).get("id"));
-            int Count = Data.getInstance(this).getCount(upcat);
-            if (Count > 0) {
+            if (Data.getInstance(this).getCount(upcat) > 0) {
                 lastLevel = false; // will go another level
             } else {
                 lastLevel = true; // end of level
@@ -102,9 +101,8 @@ public class SubMenu extends AppCompatActivity {
             mInterstitial.loadAd(adRequest2);
 
             // The text of the single child item is the page content.
-            String Content = SubMenuContent.get(0).get("text");
-            TextView contentw= findViewById(R.id.text);
-            contentw.setText(Content);
+            TextView contentView = findViewById(R.id.text);
+            contentView.setText(SubMenuContent.get(0).get("text"));
         } else {
             setContentView(R.layout.activity_main);
             ListView subListView = findViewById(R.id.mainlistview);
