@@ -20,7 +20,7 @@ public class AppStart {
     @Test
     public void start() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ListView list = (ListView) main.findViewById(R.id.mainlistview);
+        ListView list = main.findViewById(R.id.mainlistview);
         shadowOf(list).populateItems();
         System.out.println("== " + main.getSupportActionBar().getTitle());
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -37,7 +37,7 @@ public class AppStart {
             return;
         }
         SubMenu sub = Robolectric.buildActivity(SubMenu.class, next).setup().get();
-        TextView text = (TextView) sub.findViewById(R.id.text);
+        TextView text = sub.findViewById(R.id.text);
         System.out.println("Tapped row " + tap + ", opened " + next.getStringExtra("title") + ": "
                 + (text == null ? "(a level without a page)" : text.getText()));
     }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity main = Robolectric.setupActivity(MainActivity.class);
-    private ListView list = (ListView) main.findViewById(R.id.mainlistview);
+    private ListView list = main.findViewById(R.id.mainlistview);
 
     @Test
     public void startsOnTheTopLevelRowsUnderAnActionBar() {

@@ -37,7 +37,7 @@ public class SubMenuTest {
     @Test
     public void withoutExtrasTheTopLevelListsItsItemsAndOpensTheNextLevel() {
         SubMenu sub = Robolectric.setupActivity(SubMenu.class);
-        ListView list = (ListView) sub.findViewById(R.id.mainlistview);
+        ListView list = sub.findViewById(R.id.mainlistview);
         assertEquals(4, list.getAdapter().getCount());
         assertNull(ShadowDialog.getLatestDialog());
         shadowOf(list).performItemClick(3);
